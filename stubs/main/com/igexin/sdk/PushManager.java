@@ -14,13 +14,13 @@ public class PushManager {
 		return sInstance;
 	}
 
-	public synchronized void initialize(Context context) {
+	public void initialize(Context context) {
 		if (mClientId == null) {
 			mClientId = UUID.randomUUID().toString().replace("-", "");
 		}
 	}
 
-	public synchronized String getClientid(Context context) {
+	public String getClientid(Context context) {
 		return mClientId;
 	}
 }

@@ -136,10 +136,13 @@ public class XGameNotificationTools {
 		ActivityManager activityManager = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);  
 	    String packageName = context.getPackageName();  
 
-	    List<ActivityManager.RecentTaskInfo> appTask = activityManager.getRecentTasks(Integer.MAX_VALUE, 1);  
-	    if ( appTask == null ) return false;
+	    List<ActivityManager.RunningAppProcessInfo> appProcess = activityManager.getRunningAppProcesses();  
+	    if ( appProcess == null ) return false;
 
-	    // Decides by whether the most recent task's base intent mentions this package.
-	    return appTask.get(0).baseIntent.toString().contains(packageName);  
+	    // Decides by whether this package's process is in the foreground.
+	    for ( ActivityManager.RunningAppProcessInfo info : appProcess ) {
+	    	if ( info.processName.equals(packageName) ) return info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+	    }
+	    return false;
 	}
 }

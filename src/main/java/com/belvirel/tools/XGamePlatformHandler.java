@@ -129,14 +129,14 @@ public class XGamePlatformHandler extends Handler{
 	void handlerLoginCallBack( String[] array ) {
 		Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerLoginCallBack");
 		
-		// The array is cloned because the runnable runs later on the GL thread. The runnable reads
-		// the slot when it runs, so a later login callback arriving first replaces what it passes.
+		// The array is cloned because the runnable runs later on the GL thread. The runnable passes
+		// its own copy, so a later login callback arriving first does not replace it.
 		// array must be non-null.
-		s_ArgsForMsg[ENUM_ARGS_LOGIN_BACK] = (String[])array.clone(); 
+		final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_LOGIN_BACK] = (String[])array.clone(); 
 		
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
-				callBackLogin( s_ArgsForMsg[ENUM_ARGS_LOGIN_BACK] );
+				callBackLogin( asArgs );
 			}
 		});
 	}
@@ -145,11 +145,11 @@ public class XGamePlatformHandler extends Handler{
 		Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerCallBackLogout");
 		
 		// Same slot-then-queue pattern as login, using the logout slot.
-		s_ArgsForMsg[ENUM_ARGS_LOGOUT_BACK] = (String[])array.clone();
+		final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_LOGOUT_BACK] = (String[])array.clone();
 		
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
-				callBackLogout( s_ArgsForMsg[ENUM_ARGS_LOGOUT_BACK] );
+				callBackLogout( asArgs );
 			}
 		});
 	}
@@ -158,11 +158,11 @@ public class XGamePlatformHandler extends Handler{
     	Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerCallBackCharge" );
     	
     	// Same slot-then-queue pattern, using the charge slot.
-    	s_ArgsForMsg[ENUM_ARGS_CHARGE_BACK] = (String[])array.clone();
+    	final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_CHARGE_BACK] = (String[])array.clone();
     	
     	Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
-				callBackCharge( s_ArgsForMsg[ENUM_ARGS_CHARGE_BACK] );
+				callBackCharge( asArgs );
 			}
 		});
 	}
@@ -211,11 +211,11 @@ public class XGamePlatformHandler extends Handler{
     	Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerCallBackUserData" );
     	
     	// Same slot-then-queue pattern, using the user-data slot.
-    	s_ArgsForMsg[ENUM_ARGS_USER_DATA] = (String[])array.clone();  
+    	final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_USER_DATA] = (String[])array.clone();  
 		
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
-				callBackUserData( s_ArgsForMsg[ENUM_ARGS_USER_DATA] );
+				callBackUserData( asArgs );
 			}
 		});
     }

@@ -8,10 +8,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Process;
 
 import com.belvirel.tools.XGameNotificationTools;
 
@@ -22,23 +22,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class XGameNotificationToolsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	private List<Notification> show(ComponentName front, String sJson) {
+	private List<Notification> show(int nImportance, String sJson) {
+		ShadowActivityManager activityManager = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+		process.importance = nImportance;
+		activityManager.setProcesses(Arrays.asList(process));
+		// Newer systems list only the app's own tasks, in front or not.
 		ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
-		task.baseIntent = new Intent(Intent.ACTION_MAIN).setComponent(front);
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setRecentTasks(Arrays.asList(task));
+		task.baseIntent = new Intent(app, XGame.class);
+		activityManager.setRecentTasks(Arrays.asList(task));
 		XGameNotificationTools.ShowNotification(app, sJson);
 		ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
 		return manager.getAllNotifications();
 	}
 
 	private List<Notification> showInBackground(String sJson) {
-		return show(new ComponentName("com.android.launcher", "com.android.launcher.Home"), sJson);
+		return show(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED, sJson);
 	}
 
 	@Test
@@ -65,7 +71,7 @@ public class XGameNotificationToolsTest {
 
 	@Test
 	public void noneInFrontForBadJsonOrWithoutTitleAndContent() {
-		assertTrue(show(new ComponentName(app, XGame.class), "{\"title\":\"Energy\"}").isEmpty());
+		assertTrue(show(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND, "{\"title\":\"Energy\"}").isEmpty());
 		assertTrue(showInBackground("not json").isEmpty());
 		assertTrue(showInBackground("{\"title\":\"\",\"sound\":\"\"}").isEmpty());
 	}

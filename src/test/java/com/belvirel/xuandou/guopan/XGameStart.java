@@ -3,10 +3,9 @@ package com.belvirel.xuandou.guopan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 
 import com.belvirel.tools.XGameActivity;
 import com.belvirel.tools.XGameNotificationTools;
@@ -42,10 +41,10 @@ public class XGameStart {
 		step("PlatformCharge(" + Arrays.toString(asOrder) + ")", XGameActivity.PlatformCharge(asOrder));
 		step("PlatformLogout()", XGameActivity.PlatformLogout());
 
-		ActivityManager.RecentTaskInfo home = new ActivityManager.RecentTaskInfo();
-		home.baseIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
-				.setComponent(new ComponentName("com.android.launcher", "com.android.launcher.Home"));
-		shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setRecentTasks(Arrays.asList(home));
+		// The home screen comes to the front: the host reports the game's process as cached.
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(game.getPackageName(), Process.myPid(), null);
+		process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+		shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Arrays.asList(process));
 		XGameNotificationTools.ShowNotification(game, "{\"title\":\"Energy\",\"content\":\"Your energy is full\"}");
 		step("ShowNotification(...)", shadowOf(game.getSystemService(android.app.NotificationManager.class)).size() + " notification(s)");
 	}

@@ -42,10 +42,9 @@ public class XGameActivity extends Cocos2dxActivity{
  
     @Override
     public boolean onKeyDown(int nKeyCode, KeyEvent event){
-    	// 4 is KeyEvent.KEYCODE_BACK. Returning false without calling super keeps the activity's
-    	// default back-key handling from starting, so the key does not reach onBackPressed through
-    	// this path.
-    	if ( 4 == nKeyCode ) {
+    	// Returning false for back without calling super keeps the activity's default back-key
+    	// handling from starting, so the key does not reach onBackPressed through this path.
+    	if ( KeyEvent.KEYCODE_BACK == nKeyCode ) {
     		return false;
     	}
     	return super.onKeyDown(nKeyCode, event);

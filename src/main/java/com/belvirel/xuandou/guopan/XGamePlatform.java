@@ -10,6 +10,7 @@ import com.flamingo.sdk.access.IGPExitObsv;
 import com.flamingo.sdk.access.IGPPayObsv;
 import com.flamingo.sdk.access.IGPSDKInitObsv;
 import com.flamingo.sdk.access.IGPUserObsv;
+import com.belvirel.tools.XGamePlatformHandler;
 import com.belvirel.tools.XGamePlatformPrototype;
 
 public class XGamePlatform extends XGamePlatformPrototype{
@@ -24,16 +25,16 @@ public class XGamePlatform extends XGamePlatformPrototype{
             switch (initResult.mInitErrCode) {
                 case 0:
                     // 初始化成功
-                    SendMessage(4);
+                    SendMessage( XGamePlatformHandler.HANDLER_CALLBACK_INIT );
                     break;
                 case 1:
-                    SendMessage( 12 , new String[]{ "初始化网络错误"} );
+                    SendMessage( XGamePlatformHandler.HANDLER_TOAST_SHOW , new String[]{ "初始化网络错误"} );
                     break;
                 case 2:
-                    SendMessage( 12 , new String[]{ "初始化失败，请检查网络"} );
+                    SendMessage( XGamePlatformHandler.HANDLER_TOAST_SHOW , new String[]{ "初始化失败，请检查网络"} );
                     break;
                 case 3:
-                    SendMessage( 12 , new String[]{ "游戏需要更新"} );
+                    SendMessage( XGamePlatformHandler.HANDLER_TOAST_SHOW , new String[]{ "游戏需要更新"} );
                     // 需要更新
                     break;
                 default:
@@ -53,7 +54,7 @@ public class XGamePlatform extends XGamePlatformPrototype{
                     // 登录成功
                     break;
                 case 1:
-                     SendMessage( 5 );
+                     SendMessage( XGamePlatformHandler.HANDLER_CALLBACK_LOGINCANCEL );
                     break;
                 default:
                     break;
@@ -71,7 +72,7 @@ public class XGamePlatform extends XGamePlatformPrototype{
                     System.exit(0);
                     break;
                 case 6:
-                    SendMessage( 12 , new String[]{ "调用退出弹框失败"} );
+                    SendMessage( XGamePlatformHandler.HANDLER_TOAST_SHOW , new String[]{ "调用退出弹框失败"} );
                     // 调用退出弹框失败
                     break;
                 default:
@@ -85,7 +86,7 @@ public class XGamePlatform extends XGamePlatformPrototype{
         @Override
         public void onPayFinish(GPPayResult payResult) {
             if (payResult != null) {
-                SendMessage( 3 ,new String[]{ "0"} );
+                SendMessage( XGamePlatformHandler.HANDLER_CALLBACK_CHARGE ,new String[]{ String.valueOf( XGamePlatformHandler.MT_CHARGE_SUCCESS )} );
             }
         }
     };
@@ -174,6 +175,6 @@ public class XGamePlatform extends XGamePlatformPrototype{
         sLoginData[0] = sLoginUin;
         sLoginData[1] = sLoginToken;
 
-        SendMessage(1,sLoginData);
+        SendMessage(XGamePlatformHandler.HANDLER_CALLBACK_LOGIN,sLoginData);
     }    //sendLoginData
 }

@@ -34,9 +34,9 @@ public class XGameNotificationTools {
 		HashMap<String, String> sMapTemp = new HashMap<String, String>();
 		try {
 			JSONObject jsonObj = new JSONObject(message);
-		    Iterator iter = jsonObj.keys();
+		    Iterator<String> iter = jsonObj.keys();
 		    while( iter.hasNext() ) {	    	
-		    	String sName = iter.next().toString();
+		    	String sName = iter.next();
 				String sValue = jsonObj.getString(sName);
 		    	sMapTemp.put( sName, sValue );
 		    }
@@ -78,7 +78,7 @@ public class XGameNotificationTools {
 		Log.d("", "xym @@# sTitle=" + sTitle + ", sContent=" + sContent + ", sIcon=" + sIcon + ", sSound=" + sSound +
 											  ", nVibrate=" + nVibrate + ", nClearable=" + nClearable + ", sPayload=" + sPayload );
 		
-		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = new Notification(icon, "", System.currentTimeMillis());
 		
 		// icon
@@ -110,12 +110,12 @@ public class XGameNotificationTools {
 		}
 
 		// 指定intent的类名
-		Class classXGame = null;
+		Class<?> classXGame = null;
 		try {			
 			String sPackageName = context.getPackageName();
 			// The tap target must be an activity class named XGame in the app's own package; if it
 			// cannot be loaded, no notification is shown.
-			classXGame = (Class) Class.forName( sPackageName + ".XGame");
+			classXGame = Class.forName( sPackageName + ".XGame");
 		} catch ( Exception e ) {
 			e.printStackTrace();
 			return;
@@ -133,7 +133,7 @@ public class XGameNotificationTools {
 	}
 	
 	public static boolean IsAppOnForeground( Context context ) {
-		ActivityManager activityManager = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);  
+		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);  
 	    String packageName = context.getPackageName();  
 
 	    List<ActivityManager.RunningAppProcessInfo> appProcess = activityManager.getRunningAppProcesses();  

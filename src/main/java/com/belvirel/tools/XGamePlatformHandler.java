@@ -132,7 +132,7 @@ public class XGamePlatformHandler extends Handler{
 		// The array is cloned because the runnable runs later on the GL thread. The runnable passes
 		// its own copy, so a later login callback arriving first does not replace it.
 		// array must be non-null.
-		final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_LOGIN_BACK] = (String[])array.clone(); 
+		final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_LOGIN_BACK] = array.clone(); 
 		
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
@@ -145,7 +145,7 @@ public class XGamePlatformHandler extends Handler{
 		Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerCallBackLogout");
 		
 		// Same slot-then-queue pattern as login, using the logout slot.
-		final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_LOGOUT_BACK] = (String[])array.clone();
+		final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_LOGOUT_BACK] = array.clone();
 		
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
@@ -158,7 +158,7 @@ public class XGamePlatformHandler extends Handler{
     	Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerCallBackCharge" );
     	
     	// Same slot-then-queue pattern, using the charge slot.
-    	final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_CHARGE_BACK] = (String[])array.clone();
+    	final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_CHARGE_BACK] = array.clone();
     	
     	Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {
@@ -211,7 +211,7 @@ public class XGamePlatformHandler extends Handler{
     	Log.d("xym XGamePlatformHandler", "@@ xym yoho handlerCallBackUserData" );
     	
     	// Same slot-then-queue pattern, using the user-data slot.
-    	final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_USER_DATA] = (String[])array.clone();  
+    	final String[] asArgs = s_ArgsForMsg[ENUM_ARGS_USER_DATA] = array.clone();  
 		
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			public void run() {

@@ -121,12 +121,10 @@ public class XGameNotificationTools {
 			return;
 		} 
 		// 点击了通知后，回到游戏画面
-		CharSequence contentTitle = sTitle; // 通知栏标题
-		CharSequence contentText = sContent; // 通知栏内容
 		Intent notificationIntent = new Intent( context, classXGame ); // 点击该通知后要跳转的Activity
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
-		notification.setLatestEventInfo(context, contentTitle, contentText, contentItent);
+		notification.setLatestEventInfo(context, sTitle, sContent, contentItent);
 		
 		// 把Notification传递给NotificationManager
 		mNotificationManager.notify(appname + s_nNotifyCount++, notification);	

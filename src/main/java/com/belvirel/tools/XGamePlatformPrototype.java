@@ -127,8 +127,8 @@ public abstract class XGamePlatformPrototype implements XGamePlatformInterface {
 	
 	
 	public static void GALog( String str, boolean bWithToast ) {
-		if ( XGamePlatformPrototype.IsDebug() == true ) {
-			if ( bWithToast == true ) {
+		if ( XGamePlatformPrototype.IsDebug() ) {
+			if ( bWithToast ) {
 				String[] asArgs = {str};
 				XGamePlatformPrototype.SendMessage( XGamePlatformHandler.HANDLER_TOAST_SHOW, asArgs );	
 			}

@@ -78,7 +78,7 @@ public class XGameNotificationTools {
 		Log.d("", "xym @@# sTitle=" + sTitle + ", sContent=" + sContent + ", sIcon=" + sIcon + ", sSound=" + sSound +
 											  ", nVibrate=" + nVibrate + ", nClearable=" + nClearable + ", sPayload=" + sPayload );
 		
-		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = new Notification(icon, "", System.currentTimeMillis());
 		
 		// icon
@@ -123,11 +123,11 @@ public class XGameNotificationTools {
 		// 点击了通知后，回到游戏画面
 		Intent notificationIntent = new Intent( context, classXGame ); // 点击该通知后要跳转的Activity
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
-		notification.setLatestEventInfo(context, sTitle, sContent, contentItent);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+		notification.setLatestEventInfo(context, sTitle, sContent, contentIntent);
 		
 		// 把Notification传递给NotificationManager
-		mNotificationManager.notify(appname + s_nNotifyCount++, notification);	
+		notificationManager.notify(appname + s_nNotifyCount++, notification);	
 	}
 	
 	public static boolean IsAppOnForeground( Context context ) {

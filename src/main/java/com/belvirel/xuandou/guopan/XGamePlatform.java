@@ -134,13 +134,13 @@ public class XGamePlatform extends XGamePlatformPrototype{
 		/*
 	          充值
 	          0   	orderid
-	          1     m_Charge money
+	          1     nCharge money
 	          2	    productname
 	          3     productdescription
 	          6	    productid
 	       */
 		String orderid = params[0];
-		int m_Charge = Integer.parseInt(params[1]);
+		int nCharge = Integer.parseInt(params[1]);
 		String productname = params[2];
 		String productdescription = params[3];
 		String productid =  params[6];
@@ -148,8 +148,8 @@ public class XGamePlatform extends XGamePlatformPrototype{
 		 GPSDKGamePayment gpSdkPayParam = new GPSDKGamePayment();
 	        gpSdkPayParam.mItemName = productname;      // 商品名称：支持中文
 	        gpSdkPayParam.mPaymentDes = productdescription;  // 支持中文
-	        gpSdkPayParam.mItemPrice = m_Charge;       // 商品单价
-	        gpSdkPayParam.mItemOrigPrice = m_Charge;   // 商品现价
+	        gpSdkPayParam.mItemPrice = nCharge;       // 商品单价
+	        gpSdkPayParam.mItemOrigPrice = nCharge;   // 商品现价
 	        gpSdkPayParam.mItemId = productid;          // 游戏自有支付id
 	        gpSdkPayParam.mSerialNumber = orderid;       // 游戏自有订单流水号
 	        gpSdkPayParam.mCurrentActivity = getActivity();

@@ -34,10 +34,6 @@ public class XGameNotificationToolsTest {
 		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
 		process.importance = nImportance;
 		activityManager.setProcesses(Arrays.asList(process));
-		// Newer systems list only the app's own tasks, in front or not.
-		ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
-		task.baseIntent = new Intent(app, XGame.class);
-		activityManager.setRecentTasks(Arrays.asList(task));
 		XGameNotificationTools.ShowNotification(app, sJson);
 		ShadowNotificationManager manager = shadowOf(app.getSystemService(NotificationManager.class));
 		return manager.getAllNotifications();
